@@ -1,5 +1,7 @@
 package io.ixdalio.gwt;
 
+import io.ixdalio.gwt.util.JsUtilTest;
+import io.ixdalio.gwt.util.collection.LruCacheTest;
 import io.ixdalio.gwt.util.html5storage.HtmlStorageTest;
 
 import junit.framework.Test;
@@ -12,7 +14,8 @@ import junit.framework.TestSuite;
 public class UtilSuite {
 	public static Test suite() {
 		TestSuite suite = new TestSuite("io.ixdalio.gwt.Util");
-		for (Class<?> test : new Class<?>[] {HtmlStorageTest.class}) {
+		for (Class<?> test : new Class<?>[] {JsUtilTest.class, LruCacheTest.class,
+			HtmlStorageTest.class}) {
 			suite.addTestSuite(test.asSubclass(junit.framework.TestCase.class));
 		}
 		return suite;

@@ -62,11 +62,11 @@ public class JsUtil {
 	}-*/;
 
 	public static native boolean isDOMElement(JavaScriptObject obj) /*-{
-		if (obj.constructor instanceof Function) {
+		if (obj.constructor instanceof $wnd.Function) {
 			var prop;
 
 			for (prop in obj) {
-				return prop;
+				break;
 			}
 		}
 		return prop in $wnd.parent.document.createElement("div");

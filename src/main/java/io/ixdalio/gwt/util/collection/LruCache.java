@@ -4,15 +4,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class LruCache<K, V> extends LinkedHashMap<K, V> implements Cache<K, V> {
-	private int capacity;
+	private int capacity = Integer.MAX_VALUE;
 
 	public LruCache(int initialCapacity) {
-		super(initialCapacity);
+		super(initialCapacity, 0.75f, true);
 		this.capacity = initialCapacity;
 	}
 
 	public LruCache() {
-		super();
+		super(16, 0.75f, true);
 	}
 
 	/**

@@ -65,11 +65,12 @@ class WithTTL<T> extends HtmlStorageDecorator<T> {
   }
 
   private void removeExpired() {
-    // iterate backwards so removals don't shift the keys still to visit
+    // iterate backwards so removals don't shift the keys still to visit; a value and its deadline
+    // go together, so key(i) can fall past the new end and give null
     for (int i = storage.getLength() - 1; i >= 0; i--) {
       String key = storage.key(i);
-      if (isExpired(key)) {
-        storage.removeItem(key);
+      if (key != null && isExpired(key)) {
+        remove(key.replace(DEADLINE_KEY_PART, ""));
       }
     }
   }

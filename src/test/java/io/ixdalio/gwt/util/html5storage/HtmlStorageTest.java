@@ -67,9 +67,32 @@ public class HtmlStorageTest extends GWTTestCase {
     assertNull(local.getItem("k"));
   }
 
+  public void testFullQuotaPurgesExpiredAndRetries() {
+    HtmlStorage<String> store = new HtmlStorageBuilder<>(STRINGS).withTTL(1).build();
+    store.put("k", "old");
+    sleep(5);
+    failNextSetItem();
+
+    store.put("n", "new");
+    assertEquals("new", local.getItem("n"));
+    assertNull(local.getItem("k"));
+    assertNull(local.getItem("k__ddln__"));
+  }
+
   private static void sleep(long millis) {
     long end = System.currentTimeMillis() + millis;
     while (System.currentTimeMillis() < end) {
     }
   }
+
+  private static native void failNextSetItem() /*-{
+    var proto = $wnd.Storage.prototype;
+    var setItem = proto.setItem;
+    proto.setItem = function () {
+      proto.setItem = setItem;
+      var e = new $wnd.Error("full");
+      e.name = "QuotaExceededError";
+      throw e;
+    };
+  }-*/;
 }
