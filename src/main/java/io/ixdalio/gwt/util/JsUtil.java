@@ -10,7 +10,7 @@ public class JsUtil {
 	}
 
 	public static native JavaScriptObject happly(JsFunction1<JavaScriptObject, JavaScriptObject>  fn, JavaScriptObject arg) /*-{
-		return fn.apply(fn, arg);
+		return fn.apply(fn, [arg]);
 	}-*/;
 
 	/**

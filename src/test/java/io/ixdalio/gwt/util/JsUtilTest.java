@@ -46,7 +46,7 @@ public class JsUtilTest extends GWTTestCase {
 		assertEquals(1, array.length());
 		assertSame(array, JsUtil.ensureArray(array));
 
-		assertSame(copy, JsUtil.happly(identity(), array));
+		assertSame(copy, JsUtil.happly(identity(), copy));
 	}
 
 	private static native JavaScriptObject pageObject() /*-{

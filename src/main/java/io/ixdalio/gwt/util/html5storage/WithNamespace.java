@@ -31,11 +31,12 @@ class WithNamespace<T> extends HtmlStorageDecorator<T> {
 
   @Override
   public void clear() {
-    // iterate backwards so removals don't shift the keys still to visit
+    // iterate backwards so removals don't shift the keys still to visit; with TTL a value and its
+    // deadline go together, so key(i) can fall past the new end and give null
     for (int i = storage.getLength() - 1; i >= 0; i--) {
       String key = storage.key(i);
       // Raw keys already carry the prefix, so they go to the decoratee without prefixing again.
-      if (key.startsWith(namespace)) {
+      if (key != null && key.startsWith(namespace)) {
         decoratee.remove(key);
       }
     }

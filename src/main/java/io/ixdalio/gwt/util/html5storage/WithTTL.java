@@ -40,10 +40,12 @@ class WithTTL<T> extends HtmlStorageDecorator<T> {
       doPut(key, value);
     } catch (JavaScriptException e) {
       // On a full quota, expired entries are purged and the put is retried once; a second failure
-      // propagates.
+      // propagates, as does any other error.
       if (e.getName().equals("QuotaExceededError")) {
         removeExpired();
         doPut(key, value);
+      } else {
+        throw e;
       }
     }
   }

@@ -49,9 +49,13 @@ public class HtmlStorageTest extends GWTTestCase {
 
   public void testNamespacedClearKeepsOtherKeys() {
     local.setItem("other", "x");
-    HtmlStorage<String> namespaced = new HtmlStorageBuilder<>(STRINGS).withNamespace("app").withTTL(60000).build();
+    HtmlStorage<String> namespaced = new HtmlStorageBuilder<>(STRINGS).withNamespace("app").withTTL(1).build();
     namespaced.put("a", "1");
     assertEquals("1", local.getItem("__app__a"));
+    sleep(5);
+    // an expired read leaves the deadline, so the next put lists the value after it
+    assertNull(namespaced.get("a"));
+    namespaced.put("a", "2");
 
     namespaced.clear();
     assertEquals(1, local.getLength());
