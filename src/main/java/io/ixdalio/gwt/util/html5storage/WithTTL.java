@@ -91,8 +91,7 @@ class WithTTL<T> extends HtmlStorageDecorator<T> {
 
   private boolean isDead(String deadline) {
     try {
-      long ttl = Long.parseLong(deadline);
-      return ttl < currentTime();
+      return Long.parseLong(deadline) < currentTime();
     } catch (Throwable ignored) {
       return false;
     }
