@@ -103,10 +103,10 @@ public class JsArrayExt<T extends JavaScriptObject> extends JsArray<T> {
 	}-*/;
 
 	/**
-	 * Removes `remove` elements starting at index.
+	 * Removes `count` elements starting at index.
 	 */
-	public final native void remove(int index, int remove) /*-{
-		this.splice(index, remove);
+	public final native void remove(int index, int count) /*-{
+		this.splice(index, count);
 	}-*/;
 
 	/**
